@@ -74,7 +74,11 @@ public class Kill4Reward extends JavaPlugin {
 		// Settings are read before the listener is registered, so the getters already hold the
 		// file values when the first death is handled.
 		setupConfiguration();
-		setupEconomy();
+		// Without an economy no kill can be paid, so no listener is registered.
+		if (!setupEconomy()) {
+			log("no economy found, no rewards are paid.");
+			return;
+		}
 		getServer().getPluginManager().registerEvent(Event.Type.ENTITY_DEATH, new Listener_Entity(this), Event.Priority.Highest, this);
 
 

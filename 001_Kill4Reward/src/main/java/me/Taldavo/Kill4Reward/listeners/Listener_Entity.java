@@ -67,9 +67,8 @@ public class Listener_Entity extends EntityListener {
             		
             		
             		// Takes exactly what the killer was paid, so the amount moves from victim to
-            		// killer.
-            		if(plugin.getConfig_withdrawFromPlayer()){
-            			Kill4Reward.economy.withdrawPlayer(((Player) e).getName(), reward);
+            		// killer, if the victim can pay.
+            		if(plugin.getConfig_withdrawFromPlayer() && Kill4Reward.economy.withdrawPlayer(((Player) e).getName(), reward).transactionSuccess()){
             			((Player) e).sendMessage(ChatColor.RED + "You lost" + ChatColor.WHITE + reward);
             		}
             		

@@ -64,10 +64,9 @@ public class Listener_Entity extends EntityListener {
 	        			server.broadcastMessage(ChatColor.GREEN + ((Player) dmgr).getName() + " killed " + ChatColor.RED + ((Player) e).getName());
 	        		}
 	        		//subtract reward from player
-	        		if(plugin.getConfig_withdrawFromPlayer()){
-	        			// This withdraws the same amount the killer received, so in percent mode
-	        			// the victim loses exactly the killer's gain.
-	        			plugin.economy.withdrawPlayer(((Player) e).getName(), reward);
+	        		// This withdraws the same amount the killer received, so in percent mode
+	        		// the victim loses exactly the killer's gain, if the victim can pay.
+	        		if(plugin.getConfig_withdrawFromPlayer() && plugin.economy.withdrawPlayer(((Player) e).getName(), reward).transactionSuccess()){
 	        			((Player) e).sendMessage(ChatColor.RED + "You lost" + ChatColor.WHITE + reward);	
 	        		}	        		
 				}
@@ -92,8 +91,7 @@ public class Listener_Entity extends EntityListener {
 	        			server.broadcastMessage(ChatColor.GREEN + name + " killed " + ChatColor.RED + ((Player) e).getName());
 	        		}
 	        		//subtract reward on death
-	        		if(plugin.getConfig_withdrawFromPlayer()){
-	        			plugin.economy.withdrawPlayer(((Player) e).getName(), reward);
+	        		if(plugin.getConfig_withdrawFromPlayer() && plugin.economy.withdrawPlayer(((Player) e).getName(), reward).transactionSuccess()){
 	        			((Player) e).sendMessage(ChatColor.RED + "You lost" + ChatColor.WHITE + reward);	
 	        		}			
 				}     		

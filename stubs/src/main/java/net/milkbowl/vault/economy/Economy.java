@@ -7,5 +7,5 @@ public interface Economy {
 
     void depositPlayer(String playerName, double amount);
 
-    void withdrawPlayer(String playerName, double amount);
+    EconomyResponse withdrawPlayer(String playerName, double amount);
 }

@@ -3,7 +3,7 @@ package net.milkbowl.vault.economy;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for an economy plugin: balances by player name, in memory, starting at 0. */
+/** Stand-in for an economy plugin: balances by player name, in memory, starting at 0; an overdraft fails. */
 public class MemoryEconomy implements Economy {
     private final Map<String, Double> balances = new HashMap<>();
 
@@ -18,7 +18,11 @@ public class MemoryEconomy implements Economy {
     }
 
     @Override
-    public void withdrawPlayer(String playerName, double amount) {
-        depositPlayer(playerName, -amount);
+    public EconomyResponse withdrawPlayer(String playerName, double amount) {
+        boolean enough = getBalance(playerName) >= amount;
+        if (enough) {
+            depositPlayer(playerName, -amount);
+        }
+        return new EconomyResponse(enough);
     }
 }
