@@ -37,11 +37,11 @@ public class Kill4Reward extends JavaPlugin {
 	
 	
 	//Config
-	private double config_reward = new Double(0);
-	private boolean config_broadcast = new Boolean(false);
-	private boolean config_withdrawFromPlayer = new Boolean(false);
-	private boolean config_killcounter = new Boolean(false);
-	private boolean config_percantage =new Boolean(false);
+	private double config_reward = 0;
+	private boolean config_broadcast = false;
+	private boolean config_withdrawFromPlayer = false;
+	private boolean config_killcounter = false;
+	private boolean config_percantage = false;
 
 	//Econ
     public static Economy economy = null;
@@ -52,7 +52,7 @@ public class Kill4Reward extends JavaPlugin {
      */
     private Boolean setupEconomy ( )
     {
-        RegisteredServiceProvider<Economy> economyProvider = getServer().getServicesManager().getRegistration(net.milkbowl.vault.economy.Economy.class);
+        RegisteredServiceProvider<Economy> economyProvider = getServer().getServicesManager().getRegistration(Economy.class);
         if (economyProvider != null) {
             economy = economyProvider.getProvider();
         }
@@ -106,13 +106,13 @@ public class Kill4Reward extends JavaPlugin {
 		cfg.setHeader("Kill4Reward " + description.getVersion() + " Config File:");
 		
 		// Reward defaults to 10 when the key is absent.
-		config_reward = (double) cfg.getDouble("Reward", 10L);
-		config_broadcast = (boolean) cfg.getBoolean("BroadcastMessege", false);
-		config_withdrawFromPlayer = (boolean) cfg.getBoolean("WithdrawFromPlayerOnDeath", false);
-		config_killcounter = (boolean) cfg.getBoolean("KillCounter", false);
+		config_reward = cfg.getDouble("Reward", 10);
+		config_broadcast = cfg.getBoolean("BroadcastMessege", false);
+		config_withdrawFromPlayer = cfg.getBoolean("WithdrawFromPlayerOnDeath", false);
+		config_killcounter = cfg.getBoolean("KillCounter", false);
 		// When true, Reward is read as a percentage of the victim's balance rather than a fixed
 		// amount.
-		config_percantage = (boolean) cfg.getBoolean("Use % to define reward", false);
+		config_percantage = cfg.getBoolean("Use % to define reward", false);
 		
 		// Writes the header and current settings back to the plugin's config file.
 		cfg.save();

@@ -29,11 +29,11 @@ public class Kill4Reward extends JavaPlugin {
         public FileConfiguration conf = YamlConfiguration.loadConfiguration(configFile);
         
    //config vars
-    private double config_reward = new Double(0);
-    private boolean config_broadcast = new Boolean(false);
-    private boolean config_withdrawFromPlayer = new Boolean(false);
-    private boolean config_killcounter = new Boolean(false);
-    private boolean config_percantage = new Boolean(false);
+    private double config_reward = 0;
+    private boolean config_broadcast = false;
+    private boolean config_withdrawFromPlayer = false;
+    private boolean config_killcounter = false;
+    private boolean config_percantage = false;
 
 
 	public static Economy economy = null;
