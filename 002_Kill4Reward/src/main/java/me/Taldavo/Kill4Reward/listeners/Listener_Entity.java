@@ -100,8 +100,8 @@ public class Listener_Entity extends EntityListener {
 
     }
 
-	public void setRewarded(boolean b) {
-		rewarded = b;
+	public void setRewarded(boolean rewarded) {
+		this.rewarded = rewarded;
 	}
 	public boolean isRewarded(){return rewarded;}
 

@@ -10,8 +10,8 @@ import org.bukkit.event.player.PlayerListener;
 public class Listener_Player extends PlayerListener {
 	private Kill4Reward plugin;
 
-	public Listener_Player(Kill4Reward Kill4RewardPlayer) {
-		plugin = Kill4RewardPlayer;
+	public Listener_Player(Kill4Reward plugin) {
+		this.plugin = plugin;
 	}
 
 }
